@@ -9,9 +9,13 @@ import me.zenritro.xcess.commands.CommandHeal;
 import me.zenritro.xcess.commands.CommandKick;
 import me.zenritro.xcess.commands.CommandTeleport;
 import me.zenritro.xcess.commands.CommandTeleportAll;
+import me.zenritro.xcess.events.player.PlayerJoin;
 import me.zenritro.xcess.listeners.sign.FeedSign;
 import me.zenritro.xcess.listeners.sign.HealSign;
 
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -60,6 +64,19 @@ public class Core extends JavaPlugin {
 		System.out.println(ex);
 	}
 
+	// The sender if it is a player holding the permission; else null, once it is told why not
+	public static Player permittedPlayer(CommandSender sender, String permission) {
+		if(!(sender.hasPermission(permission))) {
+			sender.sendMessage(ChatColor.AQUA + "You do not have permission for that command.");
+			return null;
+		}
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("This command is for players only");
+			return null;
+		}
+		return (Player) sender;
+	}
+
 	//Register Commands
 	public void registerCommands() {
 
@@ -93,6 +110,7 @@ public class Core extends JavaPlugin {
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(new FeedSign(), this);
 		pm.registerEvents(new HealSign(), this);
+		pm.registerEvents(new PlayerJoin(), this);
 	}
 
 	//Save config

@@ -35,8 +35,8 @@ public class CustomYML {
 		this.plugin = plugin;
 	}
 
-	private FileConfiguration bannedPlayers = null;
-	private File bannedPlayersFile = null;
+	private static FileConfiguration bannedPlayers = null;
+	private static File bannedPlayersFile = null;
 
 
 	public void reloadCustomConfig() {

@@ -16,8 +16,7 @@ public class CommandBan implements CommandExecutor {
 
 	private HashMap<Player, Player> ban = new HashMap<Player, Player>();
 	/**
-	 * Each executor holds its own CustomYML, but the map under it is separate per instance, so
-	 * edits made here are only written when this instance saves.
+	 * Shares the one loaded BannedPlayers.yml with every CustomYML, so Core writes these edits at stop.
 	 */
 	public CustomYML CustomYML = new CustomYML(this);
 
@@ -37,7 +36,7 @@ public class CommandBan implements CommandExecutor {
 		// Create target player variable
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		// Getting the NAME ban list
-		Bukkit.getBanList(BanList.Type.NAME);
+		BanList banList = Bukkit.getBanList(BanList.Type.NAME);
 
 
 		if(args.length == 1) {
@@ -50,7 +49,7 @@ public class CommandBan implements CommandExecutor {
 			// Banning the player with preset reason
 			CustomYML.getCustomConfig().set("bans." + target.getUniqueId() + "", "Banned from server.");
 			target.kickPlayer(ChatColor.RED + "Banned from server.");
-			Bukkit.getBanList(BanList.Type.NAME).addBan("bannedName", "reason", null, "sourceName");
+			banList.addBan(target.getName(), "Banned from server.", null, sender.getName());
 
 			return true;
 
@@ -73,6 +72,8 @@ public class CommandBan implements CommandExecutor {
 
 			// Ban the player
 			CustomYML.getCustomConfig().set("bans." + target.getUniqueId() + "", message.toString());
+			target.kickPlayer(ChatColor.RED + message.toString());
+			banList.addBan(target.getName(), message.toString(), null, sender.getName());
 
 			/* Notification message for the ban. Only staff with the
 			 * xcess.notify.ban permission will see this.

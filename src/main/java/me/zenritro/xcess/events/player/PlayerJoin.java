@@ -5,6 +5,7 @@ import me.zenritro.xcess.CustomYML;
 import org.bukkit.BanEntry;
 import org.bukkit.BanList;
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -17,14 +18,15 @@ public class PlayerJoin implements Listener {
 
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		event.getPlayer();
+		Player player = event.getPlayer();
 
 		//Checking if player is banned
-		banList.isBanned("playerName");
-		// Getting the ban entry for the player
-		BanEntry ban = banList.getBanEntry("playerName");
-		// Getting the reason for the player
-		ban.getReason();
+		if(banList.isBanned(player.getName())) {
+			// Getting the ban entry for the player
+			BanEntry ban = banList.getBanEntry(player.getName());
+			// Kicking the player with the ban's reason
+			player.kickPlayer(ban.getReason());
+		}
 	}
 
 }

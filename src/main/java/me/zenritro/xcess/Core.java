@@ -1,5 +1,6 @@
 package me.zenritro.xcess;
 
+import java.io.File;
 import java.util.logging.Logger;
 
 import me.zenritro.xcess.commands.CommandBan;
@@ -97,7 +98,7 @@ public class Core extends JavaPlugin {
 		this.saveConfig();
 
 		// Register Custom YML
-		if (CustomYML.getCustomConfig() != null) {
+		if (new File(getDataFolder(), "BannedPlayers.yml").exists()) {
 			CustomYML.getCustomConfig();
 		} else {
 			CustomYML.saveDefaultConfig();

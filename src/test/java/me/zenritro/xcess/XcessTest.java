@@ -85,8 +85,8 @@ public class XcessTest {
 
 	@Test
 	public void bansAndKicksBannedPlayersOnJoin() throws Exception {
-		String out = run("join a\njoin b\njoin c xcess.notify.ban\nconsole /ban a\nconsole /ban b griefing\nconsole /ban\njoin a\njoin b\njoin d",
-				"a kicked: Banned from server.", "console banned a", "b kicked:  griefing", "console banned b:  griefing", "to c: consolebanned bReason:  griefing", "Usage: /ban", "a kicked: Banned from server.", "b kicked:  griefing");
+		String out = run("join a\njoin b\njoin c xcess.notify.ban\nconsole /ban a\nconsole /ban b griefing\nconsole /ban\nconsole /ban x\njoin a\njoin b\njoin d",
+				"a kicked: Banned from server.", "console banned a", "b kicked:  griefing", "console banned b:  griefing", "to c: consolebanned bReason:  griefing", "Usage: /ban", "not found", "a kicked: Banned from server.", "b kicked:  griefing");
 		assertFalse(out.contains("d kicked"));
 	}
 

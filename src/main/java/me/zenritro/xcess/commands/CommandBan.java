@@ -35,6 +35,10 @@ public class CommandBan implements CommandExecutor {
 
 		// Create target player variable
 		Player target = Bukkit.getServer().getPlayer(args[0]);
+		if(target == null) {
+			sender.sendMessage(ChatColor.DARK_RED + "Player not found.");
+			return true;
+		}
 		// Getting the NAME ban list
 		BanList banList = Bukkit.getBanList(BanList.Type.NAME);
 

@@ -51,7 +51,7 @@ public class CommandBan implements CommandExecutor {
 			}
 
 			// Banning the player with preset reason
-			CustomYML.getCustomConfig().set("bans." + target.getUniqueId() + "", "Banned from server.");
+			CustomYML.getCustomConfig().set("bans." + target.getUniqueId(), "Banned from server.");
 			target.kickPlayer(ChatColor.RED + "Banned from server.");
 			banList.addBan(target.getName(), "Banned from server.", null, sender.getName());
 
@@ -67,7 +67,6 @@ public class CommandBan implements CommandExecutor {
 			for(int i = 1; i < args.length; i++) {
 				message.append(" ").append(args[i]);
 			}
-			message.toString();
 
 			if(ban.get(target) != null) {
 				sender.sendMessage(ChatColor.GOLD + "That player is already banned.");
@@ -75,7 +74,7 @@ public class CommandBan implements CommandExecutor {
 			}
 
 			// Ban the player
-			CustomYML.getCustomConfig().set("bans." + target.getUniqueId() + "", message.toString());
+			CustomYML.getCustomConfig().set("bans." + target.getUniqueId(), message.toString());
 			target.kickPlayer(ChatColor.RED + message.toString());
 			banList.addBan(target.getName(), message.toString(), null, sender.getName());
 
